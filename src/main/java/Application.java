@@ -12,9 +12,8 @@ public class Application {
         System.out.println("в ней заспавнится файл log.txt");
         Thread.sleep(1000);
         try {
-            // The path is joined with a backslash, so it only forms a valid child path on Windows.
             // If log.txt already exists, createNewFile returns false and the file is left as is.
-            File f = new File(PATH + "\\log.txt");
+            File f = new File(PATH, "log.txt");
             f.createNewFile();
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -27,7 +26,7 @@ public class Application {
         System.out.println("наваливаю басс");
 
         // FileWriter opens without append, so any existing log.txt content is truncated first.
-        try(FileWriter fileWriter = new FileWriter(PATH + "\\log.txt")) {
+        try(FileWriter fileWriter = new FileWriter(new File(PATH, "log.txt"))) {
             Random random = new Random();
 
             // The loop has no exit, so the writer is only closed when an exception leaves the
