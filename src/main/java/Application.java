@@ -34,6 +34,7 @@ public class Application {
             while (true) {
                 // Hours range 0–23 and minutes 0–58, without zero padding, e.g. "7:5".
                 fileWriter.write(random.nextInt(24) + ":"  + random.nextInt(59) + " - Log shit example\n");
+                fileWriter.flush();
                 Thread.sleep(10);
             }
         } catch (IOException e) {

@@ -29,9 +29,10 @@ public class ApplicationTest {
         });
         app.setDaemon(true);
         app.start();
-        for (int i = 0; i < 200 && log.length() < 1000; i++) {
+        for (int i = 0; i < 200 && log.length() < 4000; i++) {
             Thread.sleep(100);
         }
+        assertTrue(new String(Files.readAllBytes(log.toPath())).endsWith("\n"));
         app.interrupt();
         app.join(5000);
         List<String> lines = Files.readAllLines(log.toPath());
